@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class BreakMode {
+   public final int value;
+
+   public BreakMode(int value) {
+      this.value = value;
+   }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Decoder {
+   Object decode(Object obj);
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class DirectionValue {
+   public final int value;
+
+   public DirectionValue(int value) {
+      this.value = value;
+   }
+}

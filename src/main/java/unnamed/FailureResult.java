@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class FailureResult {
+   public final Throwable exception;
+
+   public FailureResult(Throwable exception) {
+      this.exception = exception;
+   }
+}

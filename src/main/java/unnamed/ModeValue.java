@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class ModeValue {
+   public final int value;
+
+   public ModeValue(int value) {
+      this.value = value;
+   }
+}

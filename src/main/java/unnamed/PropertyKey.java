@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class PropertyKey {
+   public final String name;
+
+   public PropertyKey(String name) {
+      this.name = name;
+   }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class PropertyValue {
+   public static final PropertyValue DEFAULT = new PropertyValue();
+}

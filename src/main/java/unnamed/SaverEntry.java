@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class SaverEntry {
+   // gets the raw saved value, Boolean.FALSE included
+   public final Decoder restore;
+
+   public SaverEntry(Decoder restore) {
+      this.restore = restore;
+   }
+}

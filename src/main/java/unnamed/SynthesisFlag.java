@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class SynthesisFlag {
+   public final int value;
+
+   public SynthesisFlag(int value) {
+      this.value = value;
+   }
+}

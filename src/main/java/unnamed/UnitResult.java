@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class UnitResult {
+   public static final UnitResult INSTANCE = new UnitResult();
+
+   private UnitResult() {
+   }
+}
