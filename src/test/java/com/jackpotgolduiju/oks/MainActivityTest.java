@@ -2,6 +2,7 @@ package com.jackpotgolduiju.oks;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.ViewGroup;
@@ -29,7 +30,7 @@ public class MainActivityTest {
       WebView webView = (WebView) content.getChildAt(0);
       ShadowWebView shadow = shadowOf(webView);
       assertEquals("file:///android_asset/index.html", shadow.getLastLoadedUrl());
-      assertEquals(true, webView.getSettings().getJavaScriptEnabled());
+      assertTrue(webView.getSettings().getJavaScriptEnabled());
 
       D10JsBridge bridge = (D10JsBridge) shadow.getJavascriptInterface("D10JsBridge");
       bridge.postMessage("{\"type\":\"saveAssetCache\",\"payload\":{\"data\":\"{\\\"a\\\":1}\"}}");
