@@ -69,12 +69,8 @@ public final class IndexedDecoder implements Decoder {
                      JSONObject root = (JSONObject) parsed;
                      String type = root.optString("type", "");
                      type = StringSupport.trim(type).toString();
-                     switch (type.hashCode()) {
-                        case -2096460314:
-                           if (!type.equals("saveAssetCacheCommit")) {
-                              break;
-                           }
-
+                     switch (type) {
+                        case "saveAssetCacheCommit":
                            if (!AssetCacheState.active) {
                               Log.w("AppAssetCacheBatch", "commit ignored: not active");
                               return ok;
@@ -136,11 +132,7 @@ public final class IndexedDecoder implements Decoder {
                                  return ok;
                               }
                            }
-                        case 345231311: {
-                           if (!type.equals("saveAssetCache")) {
-                              break;
-                           }
-
+                        case "saveAssetCache": {
                            JSONObject payload = root.optJSONObject("payload");
                            if (payload == null) {
                               Log.w("D10JsBridgeRouter", "saveAssetCache missing payload object");
@@ -204,11 +196,7 @@ public final class IndexedDecoder implements Decoder {
                            Log.d("D10JsBridgeRouter", "saveAssetCache persisted len=" + data.length());
                            return ok;
                         }
-                        case 834356167: {
-                           if (!type.equals("adjustEventUploads")) {
-                              break;
-                           }
-
+                        case "adjustEventUploads": {
                            JSONObject payload = root.optJSONObject("payload");
                            if (payload == null) {
                               Log.w("D10JsBridgeRouter", "adjustEventUploads missing payload object");
@@ -358,11 +346,7 @@ public final class IndexedDecoder implements Decoder {
 
                            return ok;
                         }
-                        case 1306583290: {
-                           if (!type.equals("openExternalUrl")) {
-                              break;
-                           }
-
+                        case "openExternalUrl": {
                            JSONObject payload = root.optJSONObject("payload");
                            if (payload == null) {
                               Log.w("D10JsBridgeRouter", "openExternalUrl missing payload object");
@@ -379,11 +363,7 @@ public final class IndexedDecoder implements Decoder {
                            ExternalUrlOpener.open(url);
                            return ok;
                         }
-                        case 1870700715: {
-                           if (!type.equals("saveAssetCacheBatch")) {
-                              break;
-                           }
-
+                        case "saveAssetCacheBatch": {
                            JSONObject payload = root.optJSONObject("payload");
                            if (payload == null) {
                               Log.w("D10JsBridgeRouter", "saveAssetCacheBatch missing payload object");
@@ -439,11 +419,7 @@ public final class IndexedDecoder implements Decoder {
                            );
                            return ok;
                         }
-                        case 1870807578: {
-                           if (!type.equals("saveAssetCacheBegin")) {
-                              break;
-                           }
-
+                        case "saveAssetCacheBegin": {
                            JSONObject payload = root.optJSONObject("payload");
                            int version;
                            if (payload != null) {
