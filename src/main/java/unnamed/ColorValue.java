@@ -1,7 +1,6 @@
 package unnamed;
 
 public final class ColorValue {
-   public static final int MODE = 0;
    public static final long UNSPECIFIED = 16L;
    public final long packed;
 

@@ -4,7 +4,6 @@ import android.util.Log;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
-import com.jackpotgolduiju.oks.D10Application;
 
 import java.io.BufferedWriter;
 import java.io.File;
@@ -88,7 +87,6 @@ public final class IndexedDecoder implements Decoder {
                               batchWriter.close();
                               AssetCacheState.writer = null;
                               AssetCacheState.active = false;
-                              D10Application app = D10Application.instance;
                               File tmp = new File(AppSupport.appContext().getFilesDir(), "d10_asset_cache.batch.tmp");
                               if (!tmp.exists()) {
                                  Log.w("AppAssetCacheBatch", "commit failed: tmp missing");
@@ -124,7 +122,6 @@ public final class IndexedDecoder implements Decoder {
                               AssetCacheState.writer = null;
 
                               try {
-                                 D10Application app = D10Application.instance;
                                  File tmp = new File(AppSupport.appContext().getFilesDir(), "d10_asset_cache.batch.tmp");
                                  tmp.delete();
                                  return ok;
@@ -160,7 +157,6 @@ public final class IndexedDecoder implements Decoder {
                            AssetCacheState.writer = null;
 
                            try {
-                              D10Application app = D10Application.instance;
                               File tmp = new File(AppSupport.appContext().getFilesDir(), "d10_asset_cache.batch.tmp");
                               tmp.delete();
                            } catch (Exception ignoredDelete) {
@@ -168,13 +164,11 @@ public final class IndexedDecoder implements Decoder {
 
                            if (StringSupport.isBlank(data)) {
                               try {
-                                 D10Application app = D10Application.instance;
                                  File dest = new File(AppSupport.appContext().getFilesDir(), "d10_asset_cache.json");
                                  dest.delete();
                               } catch (Exception ignoredDelete) {
                               }
                            } else {
-                              D10Application app = D10Application.instance;
                               File dest = new File(AppSupport.appContext().getFilesDir(), "d10_asset_cache.json");
                               File tmp = new File(dest.getParent(), "d10_asset_cache.json.tmp");
 
@@ -405,7 +399,6 @@ public final class IndexedDecoder implements Decoder {
                                  AssetCacheState.writer = null;
 
                                  try {
-                                    D10Application app = D10Application.instance;
                                     File tmp = new File(AppSupport.appContext().getFilesDir(), "d10_asset_cache.batch.tmp");
                                     tmp.delete();
                                  } catch (Exception ignoredDelete) {
@@ -442,7 +435,6 @@ public final class IndexedDecoder implements Decoder {
                            AssetCacheState.writer = null;
 
                            try {
-                              D10Application app = D10Application.instance;
                               File tmp = new File(AppSupport.appContext().getFilesDir(), "d10_asset_cache.batch.tmp");
                               tmp.delete();
                            } catch (Exception ignoredDelete) {
@@ -453,7 +445,6 @@ public final class IndexedDecoder implements Decoder {
                            }
 
                            try {
-                              D10Application app = D10Application.instance;
                               File tmp = new File(AppSupport.appContext().getFilesDir(), "d10_asset_cache.batch.tmp");
                               FileOutputStream stream = new FileOutputStream(tmp);
                               Charset charset = CharsetDefaults.DEFAULT;
@@ -480,7 +471,6 @@ public final class IndexedDecoder implements Decoder {
                               AssetCacheState.writer = null;
 
                               try {
-                                 D10Application app = D10Application.instance;
                                  File tmp = new File(AppSupport.appContext().getFilesDir(), "d10_asset_cache.batch.tmp");
                                  tmp.delete();
                                  return ok;
@@ -529,9 +519,7 @@ public final class IndexedDecoder implements Decoder {
             case 6: {
                PropertyReceiver receiver = (PropertyReceiver) obj;
                PropertyValue value = PropertyValue.DEFAULT;
-               PropertyRef[] refs = PropertyRefs.ALL;
                PropertyKey key = PropertyKeys.TARGET;
-               PropertyRef ref = PropertyRefs.ALL[1];
                receiver.set(key, value);
                return UnitResult.INSTANCE;
             }
@@ -570,22 +558,16 @@ public final class IndexedDecoder implements Decoder {
             case 11: {
                List values = (List) obj;
                Object first = values.get(0);
-               SizeType[] types = SizeValue.TYPES;
                Decoder restore = Savers.SIZE.restore;
-               Boolean noValue = Boolean.FALSE;
-               CommonSupport.areEqual(first, noValue);
                SizeValue firstSize = first != null ? (SizeValue) restore.decode(first) : null;
                long firstPacked = firstSize.packed;
                Object second = values.get(1);
-               CommonSupport.areEqual(second, noValue);
                SizeValue secondSize = second != null ? (SizeValue) restore.decode(second) : null;
                long secondPacked = secondSize.packed;
                return new IndentPair(firstPacked, secondPacked);
             }
-            case 12: {
-               Object shared = WeightValue.SHARED;
+            case 12:
                return new WeightValue((Integer) obj);
-            }
             case 13:
                return new ShiftValue((Float) obj);
             case 14: {
@@ -601,9 +583,6 @@ public final class IndexedDecoder implements Decoder {
             case 15: {
                List values = (List) obj;
                Object first = values.get(0);
-               int colorMode = ColorValue.MODE;
-               Boolean noValue = Boolean.FALSE;
-               CommonSupport.areEqual(first, noValue);
                ColorValue color;
                if (first != null) {
                   if (CommonSupport.areEqual(first, Boolean.FALSE)) {
@@ -618,7 +597,6 @@ public final class IndexedDecoder implements Decoder {
                long colorPacked = color.packed;
                Object second = values.get(1);
                SaverEntry pointSaver = Savers.POINT;
-               CommonSupport.areEqual(second, noValue);
                PointValue offset = second != null ? (PointValue) pointSaver.restore.decode(second) : null;
                long offsetPacked = offset.packed;
                Object third = values.get(2);
@@ -678,7 +656,6 @@ public final class IndexedDecoder implements Decoder {
                   float amount = number.floatValue();
                   Object second = values.get(1);
                   SaverEntry saver = Savers.SIZE_TYPE;
-                  CommonSupport.areEqual(second, noValue);
                   SizeType sizeType = second != null ? (SizeType) saver.restore.decode(second) : null;
                   size = new SizeValue(SizeMath.pack(sizeType.packed, amount));
                }
@@ -744,20 +721,15 @@ public final class IndexedDecoder implements Decoder {
             default: {
                List values = (List) obj;
                Object first = values.get(0);
-               float defaultAlignment = AlignmentValue.DEFAULT;
                SaverEntry alignmentSaver = Savers.ALIGNMENT;
-               Boolean noValue = Boolean.FALSE;
-               CommonSupport.areEqual(first, noValue);
                AlignmentValue alignment = first != null ? (AlignmentValue) alignmentSaver.restore.decode(first) : null;
                float alignmentValue = alignment.value;
                Object second = values.get(1);
                SaverEntry trimSaver = Savers.TRIM;
-               CommonSupport.areEqual(second, noValue);
                TrimValue trim = second != null ? (TrimValue) trimSaver.restore.decode(second) : null;
                int trimValue = trim.value;
                Object third = values.get(2);
                SaverEntry modeSaver = Savers.MODE;
-               CommonSupport.areEqual(third, noValue);
                ModeValue mode = third != null ? (ModeValue) modeSaver.restore.decode(third) : null;
                int modeValue = mode.value;
                return new LineHeightSpec(alignmentValue, trimValue, modeValue);

@@ -96,7 +96,7 @@ public class RestoreDecodersTest {
       assertEquals("en-US", locales.tags.get(0).languageTag);
       assertEquals("fr", locales.tags.get(1).languageTag);
 
-      LineHeightSpec lineHeight = (LineHeightSpec) restore(29, list(AlignmentValue.DEFAULT, 17, 1));
+      LineHeightSpec lineHeight = (LineHeightSpec) restore(29, list(0.5F, 17, 1));
       assertEquals(0.5F, lineHeight.alignment, 0F);
       assertEquals(17, lineHeight.trim);
       assertEquals(1, lineHeight.mode);
