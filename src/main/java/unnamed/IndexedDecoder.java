@@ -36,15 +36,15 @@ public final class IndexedDecoder implements Decoder {
             }
             case 1: {
                BaseNode node = (BaseNode) obj;
-               return node instanceof TargetNode ? (TargetNode) node : null;
+               return node instanceof TargetNode ? node : null;
             }
             case 2:
                synchronized (ListenerRegistry.LOCK) {
-                  List listeners = ListenerRegistry.LISTENERS;
+                  List<Decoder> listeners = ListenerRegistry.LISTENERS;
                   int size = listeners.size();
 
                   for (int index = 0; index < size; index++) {
-                     ((Decoder) listeners.get(index)).decode(obj);
+                     listeners.get(index).decode(obj);
                   }
                }
 
@@ -227,7 +227,7 @@ public final class IndexedDecoder implements Decoder {
                                  continue;
                               }
 
-                              String configured = (String) AdjustTokens.BY_EVENT_TYPE.get(StringSupport.trim(eventType).toString());
+                              String configured = AdjustTokens.BY_EVENT_TYPE.get(StringSupport.trim(eventType).toString());
                               String token;
                               if (configured == null || (token = StringSupport.trim(configured).toString()) == null
                                     || token.length() <= 0) {
@@ -543,7 +543,7 @@ public final class IndexedDecoder implements Decoder {
                SaverHolder saver = Savers.RANGE_LIST;
                List spanList = CommonSupport.areEqual(spans, Boolean.FALSE) || spans == null ? null : (List) ((Decoder) saver.restore).decode(spans);
                Object textValue = values.get(0);
-               String text = textValue != null ? (String) textValue : null;
+               String text = (String) textValue;
                Objects.requireNonNull(text);
                return new AnnotatedText(spanList, text);
             }
@@ -573,10 +573,10 @@ public final class IndexedDecoder implements Decoder {
             case 14: {
                List values = (List) obj;
                Object first = values.get(0);
-               Number start = first != null ? (Integer) first : null;
+               Number start = (Integer) first;
                int startValue = start.intValue();
                Object second = values.get(1);
-               Integer end = second != null ? (Integer) second : null;
+               Integer end = (Integer) second;
                long packed = RangeMath.pack(startValue, end.intValue());
                return new RangeValue(packed);
             }
@@ -600,7 +600,7 @@ public final class IndexedDecoder implements Decoder {
                PointValue offset = second != null ? (PointValue) pointSaver.restore.decode(second) : null;
                long offsetPacked = offset.packed;
                Object third = values.get(2);
-               Float blur = third != null ? (Float) third : null;
+               Float blur = (Float) third;
                return new ShadowSpec(colorPacked, offsetPacked, blur.floatValue());
             }
             case 16:
@@ -608,7 +608,7 @@ public final class IndexedDecoder implements Decoder {
             case 17: {
                List values = (List) obj;
                Object first = values.get(0);
-               String url = first != null ? (String) first : null;
+               String url = (String) first;
                Objects.requireNonNull(url);
                Object second = values.get(1);
                SaverHolder saver = Savers.STYLE_SET;
@@ -652,7 +652,7 @@ public final class IndexedDecoder implements Decoder {
                } else {
                   List values = (List) obj;
                   Object first = values.get(0);
-                  Number number = first != null ? (Float) first : null;
+                  Number number = (Float) first;
                   float amount = number.floatValue();
                   Object second = values.get(1);
                   SaverEntry saver = Savers.SIZE_TYPE;
@@ -672,10 +672,10 @@ public final class IndexedDecoder implements Decoder {
                } else {
                   List values = (List) obj;
                   Object first = values.get(0);
-                  Number number = first != null ? (Float) first : null;
+                  Number number = (Float) first;
                   float x = number.floatValue();
                   Object second = values.get(1);
-                  Float secondValue = second != null ? (Float) second : null;
+                  Float secondValue = (Float) second;
                   float y = secondValue.floatValue();
                   // x in the high 32 bits, y in the low 32 bits
                   long packed = (long) Float.floatToRawIntBits(x) << 32
@@ -711,7 +711,7 @@ public final class IndexedDecoder implements Decoder {
             case 28: {
                List values = (List) obj;
                Object first = values.get(0);
-               String label = first != null ? (String) first : null;
+               String label = (String) first;
                Objects.requireNonNull(label);
                Object second = values.get(1);
                SaverHolder saver = Savers.STYLE_SET;
